@@ -1,0 +1,4 @@
+// Plugin list read by index.html.
+var $plugins = [
+    {"name": "CoreSettings", "status": true, "parameters": {}}
+];
