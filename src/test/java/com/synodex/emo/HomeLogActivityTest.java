@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -57,6 +58,9 @@ public class HomeLogActivityTest {
         activity.findViewById(R.id.btn_accept).performClick();
         waitForCopy(activity);
         assertTrue(prefs().getBoolean("privacy_accepted", false));
+        String flow = ShadowLog.getLogsForTag("oaid-flow").toString();
+        assertTrue(flow.contains("TBS init done after accepting privacy"));
+        assertTrue(flow.contains("TapADN init done"));
         assertTrue(prefs().getBoolean("game_files_copied", false));
         assertTrue(new File(activity.getFilesDir(), "www/index.html").exists());
         assertTrue(new File(activity.getFilesDir(), "www/data/Armors.json").exists());
