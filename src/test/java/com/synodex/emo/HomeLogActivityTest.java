@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -64,6 +65,7 @@ public class HomeLogActivityTest {
         assertTrue(prefs().getBoolean("game_files_copied", false));
         assertTrue(new File(activity.getFilesDir(), "www/index.html").exists());
         assertTrue(new File(activity.getFilesDir(), "www/data/Armors.json").exists());
+        assertEquals("游戏文件初始化完成", ShadowToast.getTextOfLatestToast());
         assertEquals("当前版本：10.04", ((TextView) activity.findViewById(R.id.tv_code)).getText().toString());
         assertEquals(MainActivity.class.getName(), nextScreen(activity));
     }
@@ -94,6 +96,7 @@ public class HomeLogActivityTest {
         waitForCopy(activity);
         assertTrue(new File(activity.getFilesDir(), "www/js/plugins.js").exists());
         assertEquals(155, prefs().getLong("last_version_code", -1));
+        assertEquals("游戏更新完成！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -137,6 +137,8 @@ public class HomeLogActivity extends AppCompatActivity {
     private SharedPreferences.Editor editor;
     // 文件复制任务管理
     private CopyGameFilesTask copyTask;
+    // checkForVersionUpdate's result for the running copy, kept for the toasts in onPostExecute.
+    private boolean wasVersionUpdate;
     /**
      * Keeps a reference to the pending fade-out so startLogoAnimation and stopLogoAnimations can
      * remove it. Without it, a second start would leave two scheduled fade-outs.
@@ -803,6 +805,7 @@ public class HomeLogActivity extends AppCompatActivity {
         // the copy runs. checkForVersionUpdate also records the current version as a side effect.
         boolean isFilesCopied = sharedPreferences.getBoolean(GAME_FILES_COPIED_KEY, false);
         boolean hasVersionChanged = checkForVersionUpdate();
+        wasVersionUpdate = hasVersionChanged;
 
         if (isFilesCopied && !hasVersionChanged) {
             // 文件已复制且版本未变化，启动Logo动画
@@ -873,21 +876,8 @@ public class HomeLogActivity extends AppCompatActivity {
      * 检查是否是版本更新场景（用于Toast显示）
      */
     private boolean checkWasVersionUpdate() {
-        // Uses the same comparison as checkForVersionUpdate but writes nothing; a stored -1 gives
-        // false.
-        try {
-            PackageManager packageManager = getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-
-            long currentVersionCode = packageInfo.versionCode;
-            long lastVersionCode = sharedPreferences.getLong("last_version_code", -1);
-
-            return (lastVersionCode != -1) && (lastVersionCode < currentVersionCode);
-
-        } catch (PackageManager.NameNotFoundException e) {
-            Log.e("HomeLogActivity", "获取版本信息失败", e);
-            return false;
-        }
+        // checkForVersionUpdate has already stored the current version, so its kept result is used.
+        return wasVersionUpdate;
     }
 
     /**
