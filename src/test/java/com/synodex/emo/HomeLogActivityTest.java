@@ -100,6 +100,20 @@ public class HomeLogActivityTest {
     }
 
     @Test
+    public void failedUpdateCopyRunsAgainOnNextLaunch() throws Exception {
+        prefs().edit().putBoolean("privacy_accepted", true).putBoolean("game_files_copied", true)
+                .putLong("last_version_code", 154).commit();
+        File www = new File(RuntimeEnvironment.getApplication().getFilesDir(), "www");
+        Files.write(www.toPath(), new byte[0]);
+        waitForCopy(Robolectric.buildActivity(HomeLogActivity.class).setup().get());
+        assertEquals("游戏更新失败，将使用旧版本文件", ShadowToast.getTextOfLatestToast());
+        www.delete();
+        waitForCopy(Robolectric.buildActivity(HomeLogActivity.class).setup().get());
+        assertTrue(new File(www, "index.html").exists());
+        assertTrue(prefs().getBoolean("game_files_copied", false));
+    }
+
+    @Test
     public void resetGameFilesRemovesInstalledFilesAndFlag() throws Exception {
         HomeLogActivity activity = Robolectric.buildActivity(HomeLogActivity.class).setup().get();
         activity.findViewById(R.id.btn_accept).performClick();

@@ -76,8 +76,9 @@ public class HomeLogActivity extends AppCompatActivity {
     // SharedPreferences 相关常量
     private static final String PRIVACY_ACCEPTED_KEY = "privacy_accepted";
     /**
-     * Set to true in onPostExecute after a successful copy and cleared by resetGameFiles. While it
-     * is true and no version change is seen, checkAndCopyGameFiles goes straight to the logo.
+     * Set to true in onPostExecute after a successful copy and cleared by resetGameFiles and when
+     * a copy starts. While it is true and no version change is seen, checkAndCopyGameFiles goes
+     * straight to the logo.
      */
     private static final String GAME_FILES_COPIED_KEY = "game_files_copied";
 
@@ -819,6 +820,10 @@ public class HomeLogActivity extends AppCompatActivity {
                 Log.d("HomeLogActivity", "首次安装，复制游戏文件");
                 showProgressDialog();
             }
+            // Cleared while the files are replaced, so a failed or cancelled copy runs again on the
+            // next launch even though the new version is already stored.
+            editor.putBoolean(GAME_FILES_COPIED_KEY, false);
+            editor.apply();
             //noinspection deprecation
             copyTask = new CopyGameFilesTask();
             // execute queues the task on AsyncTask's default serial background executor. The
@@ -1115,8 +1120,8 @@ public class HomeLogActivity extends AppCompatActivity {
                 if (success) {
                     // 保存已复制状态
                     editor.putBoolean(GAME_FILES_COPIED_KEY, true);
-                    // The copied flag is saved only on success. After a failure it stays false, so
-                    // the next launch copies again.
+                    // The copied flag is saved only on success. After a failure it stays false
+                    // (checkAndCopyGameFiles cleared it), so the next launch copies again.
                     editor.apply();
 
                     // 根据是否真的发生了版本更新来显示不同的提示
@@ -1535,9 +1540,11 @@ public class HomeLogActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Destruction stops the logo work, so no delayed fade-out posts to a destroyed screen.
+        // Destruction stops the logo work, so no delayed fade-out posts to a destroyed screen, and
+        // cancels a running copy, which the next launch repeats.
         super.onDestroy();
         cleanupResources();
+        cancelCopyTaskIfRunning();
     }
 
     /**

@@ -19,6 +19,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.synodex.newweb.R;
 
 public class RainbowButton extends AppCompatButton {
+    private ValueAnimator valueAnimator;
+
     public RainbowButton(Context context) {
         super(context);
         init();
@@ -36,14 +38,16 @@ public class RainbowButton extends AppCompatButton {
 
     /**
      * Replaces any background set from attributes with the rounded drawable; the animator is
-     * started here and is not kept in a field.
+     * started here and kept in a field, so detaching stops it and attaching starts it again.
      */
     private void init() {
         // 设置按钮的背景为圆角矩形
         setBackgroundResource(R.drawable.rounded_button);
+        // mutate gives this button its own copy, so the colours do not reach other users of it.
+        getBackground().mutate();
 
         // 创建一个颜色渐变动画
-        ValueAnimator valueAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
+        valueAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
                 Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN,
                 Color.GREEN, Color.YELLOW, Color.RED);
         // Seven keyframes give six segments of 500 ms each; starting and ending on red makes each
@@ -66,5 +70,19 @@ public class RainbowButton extends AppCompatButton {
             }
         });
         valueAnimator.start(); // 开始动画
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // 重新附加到窗口时再次开始动画
+        valueAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // 离开窗口时停止无限动画，避免持有已关闭的界面
+        valueAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 }

@@ -4,8 +4,8 @@
  * and up or cancel. The down event records an offset and a start time. Move events switch to
  * dragging once the timeout has passed, and then clamp the view to the parent. Up either saves the
  * dragged x and y to SharedPreferences, slides a half-hidden view back to the nearest side edge,
- * or performs a normal click. After the view is attached, a posted runnable can push it half past
- * the parent's right edge.
+ * or performs a normal click. After the view is attached, a posted runnable restores the saved x
+ * and y, or without them can push it half past the parent's right edge.
  */
 package com.synodex.emo.widget;
 
@@ -273,7 +273,11 @@ public class CircularImageView extends AppCompatImageView {
         post(new Runnable() {
             @Override
             public void run() {
-                if (startHalfHiddenEnabled) {
+                if (sharedPreferences.contains("x")) {
+                    // 恢复用户拖动后保存的位置
+                    setX(sharedPreferences.getFloat("x", 0));
+                    setY(sharedPreferences.getFloat("y", 0));
+                } else if (startHalfHiddenEnabled) {
                     // 启用半隐藏功能，直接移动到屏幕右侧超出一半
                     ViewGroup parent = (ViewGroup) getParent();
                     if (parent != null) {

@@ -52,8 +52,8 @@ public class TapTapADNRewardedAdLoadRunnable extends AdLoadRunnable<DirichletRew
                         .withExtra1(adRequest.extra1)
                         .build()
                 , new TapAdNative.RewardVideoAdListener() {
-                    // Records the first ad delivered; volatile so a write from one callback thread
-                    // is seen by the other callback.
+                    // Records the first ad delivered; both callbacks are synchronized, so a check
+                    // and its write on one callback thread finish before the other callback reads.
                     volatile TapRewardVideoAd ad;
 
                     @Override
@@ -62,7 +62,7 @@ public class TapTapADNRewardedAdLoadRunnable extends AdLoadRunnable<DirichletRew
                     }
 
                     @Override
-                    public void onRewardVideoAdLoad(TapRewardVideoAd ad) {
+                    public synchronized void onRewardVideoAdLoad(TapRewardVideoAd ad) {
                         // Example: if onRewardVideoAdLoad fires and then onRewardVideoCached
                         // fires, the first sets ad and reports success, and the second finds ad
                         // set and does nothing.
@@ -73,7 +73,7 @@ public class TapTapADNRewardedAdLoadRunnable extends AdLoadRunnable<DirichletRew
                     }
 
                     @Override
-                    public void onRewardVideoCached(TapRewardVideoAd ad) {
+                    public synchronized void onRewardVideoCached(TapRewardVideoAd ad) {
                         // Same guard as the load callback, so whichever callback comes first
                         // reports the single success.
                         if (this.ad == null) {
