@@ -5,9 +5,9 @@
  * checkAndCopyGameFiles decides whether assets/www must be copied into internal storage.
  * CopyGameFilesTask does that copy on a background thread, reporting 0–69% for copying and 70–100%
  * for decrypting the listed files; its onPostExecute starts the logo animation. Two seconds after
- * the logo animation starts, a fade-out begins, and when it ends Login opens the next screen and
- * finishes this one. The isJumping flag, the visibility of the privacy and progress panels, and
- * the shared preferences fields link these steps.
+ * the logo animation starts, a fade-out begins, and when it ends jumpToMainScreen opens the next
+ * screen and finishes this one. The isJumping flag, the visibility of the privacy and progress
+ * panels, and the shared preferences fields link these steps.
  */
 package com.synodex.emo.activity;
 
@@ -132,8 +132,8 @@ public class HomeLogActivity extends AppCompatActivity {
     // SharedPreferences
     private SharedPreferences sharedPreferences;
     /**
-     * A single Editor, created in onCreate and again in Login. acceptPrivacyPolicy, onPostExecute
-     * and resetGameFiles each use it and apply their own change.
+     * A single Editor, created in onCreate and again in jumpToMainScreen. acceptPrivacyPolicy,
+     * onPostExecute and resetGameFiles each use it and apply their own change.
      */
     private SharedPreferences.Editor editor;
     // 文件复制任务管理
@@ -148,7 +148,7 @@ public class HomeLogActivity extends AppCompatActivity {
     // 状态标志
     private boolean isJumping = false;
 
-    private String other;
+    private String appKey;
 
     /**
      * The order matters here. Window flags are set before setContentView. initViews must run
@@ -176,7 +176,7 @@ public class HomeLogActivity extends AppCompatActivity {
             // 检查是否需要复制文件
             checkAndCopyGameFiles();
         }
-        other = "YOUR_APP_KEY";
+        appKey = "YOUR_APP_KEY";
     }
 
     /**
@@ -270,7 +270,7 @@ public class HomeLogActivity extends AppCompatActivity {
     /**
      * Shows the label built by getVersion, looked up as R.id.tv_code.
      */
-    private TextView textView;
+    private TextView tvVersion;
     private ProgressBar progressBar;
     private TextView progressText;
     /**
@@ -286,7 +286,7 @@ public class HomeLogActivity extends AppCompatActivity {
      * these fields without looking them up again, so this must run right after setContentView.
      */
     private void initViews() {
-        textView = findViewById(R.id.tv_code);
+        tvVersion = findViewById(R.id.tv_code);
         relativeLayout = findViewById(R.id.re);
         logoImageView = findViewById(R.id.logos);
 
@@ -322,7 +322,7 @@ public class HomeLogActivity extends AppCompatActivity {
         }
         // getVersion returns an error label instead of throwing, so a failed package lookup does
         // not stop initViews.
-        textView.setText(getVersion());
+        tvVersion.setText(getVersion());
         // 设置圆形Logo
         setupCircularLogo();
         // Both listeners only forward the click. Accept continues the launch flow; reject closes
@@ -695,7 +695,7 @@ public class HomeLogActivity extends AppCompatActivity {
             }
         };
         // Timeline: the entry animation runs from 0 to 800 ms, the fade-out starts at 2000 ms, and
-        // Login runs when the fade-out ends at about 2500 ms.
+        // jumpToMainScreen runs when the fade-out ends at about 2500 ms.
         logoImageView.postDelayed(logoFadeRunnable, 2000);
     }
 
@@ -704,7 +704,7 @@ public class HomeLogActivity extends AppCompatActivity {
      */
     private void startLogoFadeOutAndJump() {
         // isJumping prevents a second jump. It is set only in the animator callbacks, immediately
-        // before Login.
+        // before jumpToMainScreen.
         if (isJumping) return;
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(logoImageView, "alpha", 1f, 0f);
         fadeOut.setDuration(500);
@@ -717,12 +717,12 @@ public class HomeLogActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The finishing and destroyed checks keep Login from starting another screen from
-                // an activity that is already closing.
+                // The finishing and destroyed checks keep jumpToMainScreen from starting another
+                // screen from an activity that is already closing.
                 if (!isFinishing() && !isDestroyed() && !isJumping) {
                     // 继续到主界面
                     isJumping = true;
-                    Login();
+                    jumpToMainScreen();
                 }
             }
 
@@ -735,7 +735,7 @@ public class HomeLogActivity extends AppCompatActivity {
                     // 判断是否已同意隐私，若已同意则应该跳转到主界面
                     if (sharedPreferences != null && sharedPreferences.getBoolean(PRIVACY_ACCEPTED_KEY, false) && privacyDialogContainer.getVisibility() == View.GONE && progressContainer.getVisibility() == View.GONE) {
                         isJumping = true;
-                        Login();
+                        jumpToMainScreen();
                     }
                 }
             }
@@ -749,7 +749,7 @@ public class HomeLogActivity extends AppCompatActivity {
     /**
      * 跳转到主界面
      */
-    private void Login() {
+    private void jumpToMainScreen() {
         // 停止所有动画
         stopLogoAnimations();
 
@@ -827,7 +827,7 @@ public class HomeLogActivity extends AppCompatActivity {
             //noinspection deprecation
             copyTask = new CopyGameFilesTask();
             // execute queues the task on AsyncTask's default serial background executor. The
-            // reference is kept so Login can cancel it.
+            // reference is kept so jumpToMainScreen can cancel it.
             copyTask.execute();
         }
     }
@@ -1135,8 +1135,8 @@ public class HomeLogActivity extends AppCompatActivity {
 
                     // 启动Logo动画
                     if (!isJumping) {
-                        // The isJumping check keeps the logo sequence from restarting once Login
-                        // has begun.
+                        // The isJumping check keeps the logo sequence from restarting once
+                        // jumpToMainScreen has begun.
                         startLogoAnimation();
                     }
                 } else {
@@ -1512,8 +1512,8 @@ public class HomeLogActivity extends AppCompatActivity {
      * 取消文件复制任务
      */
     private void cancelCopyTaskIfRunning() {
-        // Like the cancel in Login, but it also clears the reference, so copyTask reads null
-        // afterwards.
+        // Like the cancel in jumpToMainScreen, but it also clears the reference, so copyTask reads
+        // null afterwards.
         if (copyTask != null && !copyTask.isCancelled()) {
             copyTask.cancel(true);
             copyTask = null;
@@ -1548,8 +1548,8 @@ public class HomeLogActivity extends AppCompatActivity {
     }
 
     /**
-     * Overridden so every exit through finish, including Login and reject, stops the logo work
-     * first. In Login this repeats removals that were already done.
+     * Overridden so every exit through finish, including jumpToMainScreen and reject, stops the
+     * logo work first. In jumpToMainScreen this repeats removals that were already done.
      */
     @Override
     public void finish() {
