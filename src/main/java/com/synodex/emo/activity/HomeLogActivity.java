@@ -212,8 +212,8 @@ public class HomeLogActivity extends AppCompatActivity {
         // visible when the bars are revealed by a swipe.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 设置状态栏和导航栏为透明
-            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
-            window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.setNavigationBarColor(Color.TRANSPARENT);
         }
 
         // 处理 DisplayCutout（刘海屏等）
@@ -542,17 +542,16 @@ public class HomeLogActivity extends AppCompatActivity {
         try {
             // 参数使用硬编码常量
             String mediaIdStr = String.valueOf(TAPAD_MEDIA_ID);
-            String mediaName = TAPAD_MEDIA_NAME;
-            String mediaKey = TAPAD_MEDIA_KEY;
-            String mediaVersion = TAPAD_MEDIA_VERSION;
-            String channel = TAPAD_GAME_CHANNEL;
 
 
             // The media key itself is not written to the log, only its length.
-            Log.i("oaid-flow", "TapADN params use hardcode: id='" + mediaIdStr + "', name='" + mediaName + "', channel='" + channel + "', version='" + mediaVersion + "', key_len=" + mediaKey.length());
+            Log.i("oaid-flow", "TapADN params use hardcode: id='" + mediaIdStr + "', name='" + TAPAD_MEDIA_NAME
+                    + "', channel='" + TAPAD_GAME_CHANNEL + "', version='" + TAPAD_MEDIA_VERSION
+                    + "', key_len=" + TAPAD_MEDIA_KEY.length());
 
             // 校验关键参数是否非空，缺失则跳过初始化
-            if (isEmpty(mediaIdStr) || isEmpty(mediaName) || isEmpty(mediaKey) || isEmpty(channel)) {
+            if (isEmpty(mediaIdStr) || isEmpty(TAPAD_MEDIA_NAME) || isEmpty(TAPAD_MEDIA_KEY)
+                    || isEmpty(TAPAD_GAME_CHANNEL)) {
                 Log.w("HomeLogActivity", "TapADN 参数未配置完整，跳过初始化");
                 Log.w("oaid-flow", "TapADN params incomplete");
                 return;
@@ -563,10 +562,10 @@ public class HomeLogActivity extends AppCompatActivity {
             // its string form.
             TapAdConfig tapAdConfig = new TapAdConfig.Builder()
                     .withMediaId(TAPAD_MEDIA_ID)
-                    .withMediaName(mediaName)
-                    .withMediaKey(mediaKey)
-                    .withMediaVersion(mediaVersion)
-                    .withGameChannel(channel)
+                    .withMediaName(TAPAD_MEDIA_NAME)
+                    .withMediaKey(TAPAD_MEDIA_KEY)
+                    .withMediaVersion(TAPAD_MEDIA_VERSION)
+                    .withGameChannel(TAPAD_GAME_CHANNEL)
                     .withCustomController(new TapAdCustomController() {
                         @Override
                         public boolean alist() {
@@ -845,7 +844,7 @@ public class HomeLogActivity extends AppCompatActivity {
 
             // versionCode is the older int field; it is widened to long to match the stored
             // preference type.
-            long currentVersionCode = (long) packageInfo.versionCode;
+            long currentVersionCode = packageInfo.versionCode;
             String currentVersionName = packageInfo.versionName;
 
             // 获取上次保存的版本信息
