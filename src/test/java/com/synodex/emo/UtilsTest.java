@@ -32,7 +32,7 @@ public class UtilsTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("abc".getBytes())};
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d",
-                AppInfoUtils.getSingInfo(app, app.getPackageName(), AppInfoUtils.SHA1));
-        assertNull(AppInfoUtils.getSingInfo(app, "no.such.app", AppInfoUtils.SHA1));
+                AppInfoUtils.getSignInfo(app, app.getPackageName(), AppInfoUtils.SHA1));
+        assertNull(AppInfoUtils.getSignInfo(app, "no.such.app", AppInfoUtils.SHA1));
     }
 }

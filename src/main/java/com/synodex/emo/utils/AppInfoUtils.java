@@ -16,8 +16,8 @@ public class AppInfoUtils {
     /**
      * 获取签名信息
      */
-    public static String getSingInfo(Context context, String packgeName, String type) {
-        Signature[] signatures = getSignatures(context, packgeName);
+    public static String getSignInfo(Context context, String packageName, String type) {
+        Signature[] signatures = getSignatures(context, packageName);
         String value = null;
         if (signatures == null) {
             return value;
@@ -37,11 +37,11 @@ public class AppInfoUtils {
     }
 
 //    获取签名数组
-    public static Signature[] getSignatures(Context context, String packgeName) {
+    public static Signature[] getSignatures(Context context, String packageName) {
         PackageInfo packageInfo = null;
         try {
             // GET_SIGNATURES must be requested, or the signatures field is not filled in.
-            packageInfo = context.getPackageManager().getPackageInfo(packgeName,
+            packageInfo = context.getPackageManager().getPackageInfo(packageName,
                     PackageManager.GET_SIGNATURES);
             return packageInfo.signatures;
         } catch (PackageManager.NameNotFoundException e) {
@@ -56,12 +56,12 @@ public class AppInfoUtils {
      * unavailable.
      */
     public static String getSignatureString(Signature sig, String type) {
-        byte[] hexBytes = sig.toByteArray();
+        byte[] signatureBytes = sig.toByteArray();
         String fingerPrint = "error!";
         try {
             MessageDigest digest = MessageDigest.getInstance(type);
             if (digest != null) {
-                byte[] digestBytes = digest.digest(hexBytes);
+                byte[] digestBytes = digest.digest(signatureBytes);
                 StringBuilder sb = new StringBuilder();
 
                 for (byte digestByte : digestBytes) {
