@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SqHelp {
-    private final android.content.SharedPreferences db;
+    private final SharedPreferences db;
     private final SharedPreferences.Editor edit;
 
     /**
