@@ -69,9 +69,9 @@ public class CircularImageView extends AppCompatImageView {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircularImageView);
             try {
-                // Reads index 0 of the CircularImageView styleable, defaulting to true when the
-                // attribute is absent.
-                startHalfHiddenEnabled = a.getBoolean(0, true);
+                // Reads the startHalfHidden attribute, defaulting to true when it is absent.
+                startHalfHiddenEnabled =
+                        a.getBoolean(R.styleable.CircularImageView_startHalfHidden, true);
                 if (!startHalfHiddenEnabled) {
                     // 禁用默认半隐藏时，标记已初始化，避免后续移动位置
                     defaultHalfHiddenApplied = true;
